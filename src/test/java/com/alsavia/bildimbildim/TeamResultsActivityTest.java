@@ -15,6 +15,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
 
 @RunWith(RobolectricTestRunner.class)
 public class TeamResultsActivityTest {
@@ -33,7 +34,9 @@ public class TeamResultsActivityTest {
       game.rounds[i].scores[1] = scores[i][1];
     }
     HomeActivity.gameSettings = game;
-    Activity results = Robolectric.buildActivity(TeamResultsActivity.class).setup().get();
+    ActivityController<TeamResultsActivity> controller =
+        Robolectric.buildActivity(TeamResultsActivity.class).setup();
+    Activity results = controller.get();
 
     assertEquals("Team 1", cell(results, 0, 1));
     assertEquals("Team 2", cell(results, 0, 2));
@@ -42,6 +45,9 @@ public class TeamResultsActivityTest {
     assertEquals("TOTAL", cell(results, 4, 0));
     assertEquals("6", cell(results, 4, 1));
     assertEquals("9", cell(results, 4, 2));
+    // Forcing landscape makes the screen again; the totals must not be added twice.
+    results = controller.recreate().get();
+    assertEquals("6", cell(results, 4, 1));
 
     results.findViewById(R.id.btn_next).performClick();
     Intent home = shadowOf(results).getNextStartedActivity();

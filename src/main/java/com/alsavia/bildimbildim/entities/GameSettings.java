@@ -1,5 +1,6 @@
 package com.alsavia.bildimbildim.entities;
 
+import java.util.Arrays;
 import java.util.Random;
 
 public class GameSettings {
@@ -44,6 +45,7 @@ public class GameSettings {
   }
   
   public void calculateTotalScores() {
+    Arrays.fill(this.totalScores, 0);
     for (int i = 0; i < roundCount; i++) {
       for (int j = 0; j < teamCount; j++) {
         this.totalScores[j] += this.rounds[i].scores[j];

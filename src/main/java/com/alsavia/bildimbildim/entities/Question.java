@@ -91,14 +91,15 @@ public class Question implements Serializable, Parcelable {
 
   @Override
   public void writeToParcel(Parcel dest, int flags) {
-    // Any reader must take the values back in this order: two strings, two ints, a long, then an
-    // int.
+    // Any reader must take the values back in this order: two strings, two ints, a long, a double,
+    // then a string.
     dest.writeString(question);
     dest.writeString(countryCode);
     dest.writeInt(id);
     dest.writeInt(categoryId);
     dest.writeLong(activeFlag);
-    dest.writeInt((int)difficulty);
+    dest.writeDouble(difficulty);
+    dest.writeString(categoryName);
   }
 
   public String getCategoryName() {
