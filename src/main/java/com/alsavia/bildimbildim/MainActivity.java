@@ -18,7 +18,8 @@ public class MainActivity extends Activity {
   
   private static final int TILES_PER_ROW = 3;
   private LinearLayout tiles;
-  private ArrayList<Category> categories = new ArrayList<Category>();
+  private ArrayList<Category> categories;
+  private DatabaseHelper database;
   
   @Override
   protected void onCreate(Bundle savedInstanceState) {
@@ -27,12 +28,13 @@ public class MainActivity extends Activity {
     TextView round = (TextView) findViewById(R.id.tv_round);
     round.setText(getString(R.string.round) + " " + HomeActivity.gameSettings.currentRoundTextual);
     tiles = (LinearLayout) findViewById(R.id.ll_categories);
+    database = new DatabaseHelper(this);
     showCategories(0);
   }
   
   public void showCategories(int parentId) {
     tiles.removeAllViews();
-    categories = new DatabaseHelper(this).getCategories(parentId);
+    categories = database.getCategories(parentId);
     Category random = new Category(0, getString(R.string.random), "random", false);
     random.isSelectRandom = true;
     
