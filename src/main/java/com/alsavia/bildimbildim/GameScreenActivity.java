@@ -39,9 +39,9 @@ public class GameScreenActivity extends Activity {
     round = HomeActivity.gameSettings.getCurrentRound();
     questions = new DatabaseHelper(this).getQuestions(round.categoryId);
     ((TextView) findViewById(R.id.tv_category)).setText(round.category.getCategory());
-    team = (TextView) findViewById(R.id.tv_team);
-    time = (TextView) findViewById(R.id.tv_time);
-    question = (TextView) findViewById(R.id.tv_question);
+    team = findViewById(R.id.tv_team);
+    time = findViewById(R.id.tv_time);
+    question = findViewById(R.id.tv_question);
     startButton = findViewById(R.id.btn_start);
     turn = findViewById(R.id.ll_turn);
     showTeam();

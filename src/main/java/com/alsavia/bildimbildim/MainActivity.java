@@ -25,9 +25,9 @@ public class MainActivity extends Activity {
   protected void onCreate(Bundle savedInstanceState) {
     super.onCreate(savedInstanceState);
     setContentView(R.layout.activity_main);
-    TextView round = (TextView) findViewById(R.id.tv_round);
+    TextView round = findViewById(R.id.tv_round);
     round.setText(getString(R.string.round) + " " + HomeActivity.gameSettings.currentRoundTextual);
-    tiles = (LinearLayout) findViewById(R.id.ll_categories);
+    tiles = findViewById(R.id.ll_categories);
     database = new DatabaseHelper(this);
     showCategories(0);
   }

@@ -23,7 +23,7 @@ public class TeamResultsActivity extends Activity {
       setContentView(R.layout.activity_teamresult);
       
       setRequestedOrientation(ActivityInfo.SCREEN_ORIENTATION_LANDSCAPE);
-      scoreTable = (LinearLayout) findViewById(R.id.ll_teamresultstable);
+      scoreTable = findViewById(R.id.ll_teamresultstable);
       String strTeam = getResources().getString(R.string.team);
       String strRound = getResources().getString(R.string.round);
       
