@@ -20,17 +20,17 @@ public class GameRound {
     this.teamCount = teamCount;
   }
   
-  public void setResults(ArrayList<Result> r) {
+  public void setResults(ArrayList<Result> teamResults) {
     // Inserting at currentTeam needs teams to report in order from 0, once each.
-    results.add(this.currentTeam, r);
-    int s = 0;
-    for (Result t : r) {
-      if (t.getStatus()) {
-        s++;
+    results.add(this.currentTeam, teamResults);
+    int score = 0;
+    for (Result result : teamResults) {
+      if (result.getStatus()) {
+        score++;
       }
     }
     // The score is the count of results whose status is true.
-    scores[this.currentTeam] = s;
+    scores[this.currentTeam] = score;
   }
   
   public ArrayList<Result> getResults() {
